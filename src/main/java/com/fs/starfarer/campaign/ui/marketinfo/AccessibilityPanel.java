@@ -54,12 +54,12 @@ public class AccessibilityPanel extends o000 {
          valueColor = C.ÒÓ0000;
       }
 
-      o0O0 button = Oo0O.createButton("流通性", accessibility + "%", this.color, valueColor);
+      o0O0 button = LabelValueButton.createButton("流通性", accessibility + "%", this.color, valueColor);
       // Height is 15 + 3 + 24 = 42, the same figure as LabelValueButton.TYPICAL_HEIGHT, with the
       // full panel width.
       button.setSize(width, 15.0F + gap + 24.0F);
       this.add(button).inTL(0.0F, 0.0F);
-      StandardTooltipV2Expandable.addTooltipLeft(button, MarketTooltipFactory.Ô00000(this.market));
+      StandardTooltipV2Expandable.addTooltipLeft(button, MarketTooltipFactory.createFactorTooltip(this.market));
    }
 
    protected void advanceImpl(float amount) {

@@ -12,9 +12,9 @@ import com.fs.starfarer.api.ui.TooltipMakerAPI;
 import java.awt.Color;
 
 class CommodityTooltipFactory$1$3 implements TooltipMakerAPI.StatModValueGetter {
-   final CommodityTooltipFactory$1 outer;
+   final com.fs.starfarer.campaign.command.MarketTooltipFactory$8 outer;
 
-   CommodityTooltipFactory$1$3(CommodityTooltipFactory$1 outer) {
+   CommodityTooltipFactory$1$3(com.fs.starfarer.campaign.command.MarketTooltipFactory$8 outer) {
       this.outer = outer;
    }
 
