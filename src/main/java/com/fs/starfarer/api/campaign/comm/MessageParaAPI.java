@@ -1,0 +1,7 @@
+/*
+ * One paragraph of a comms message section.
+ */
+package com.fs.starfarer.api.campaign.comm;
+
+public interface MessageParaAPI {
+}

@@ -1,0 +1,10 @@
+/*
+ * A kind of commodity.
+ */
+package com.fs.starfarer.api.campaign.econ;
+
+public interface CommoditySpecAPI {
+	String getId();
+
+	String getName();
+}
