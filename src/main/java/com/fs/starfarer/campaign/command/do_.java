@@ -25,7 +25,6 @@ public class do_ extends o000 {
 		float x = 0f, y = 0f, lineH = 0f;
 		for (String name : names) {
 			d label = d.create(name, "graphics/fonts/orbitron12condensed.fnt", color);
-			label.autoSize();
 			if (x > 0f && x + label.getWidth() > getWidth()) {
 				x = 0f;
 				y += lineH + PAD;

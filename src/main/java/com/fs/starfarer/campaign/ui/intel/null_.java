@@ -21,7 +21,6 @@ public class null_ extends com.fs.starfarer.ui.m.Oo {
 		this.dark = dark;
 		this.bright = bright;
 		this.label = new d(text, font, color, true, Alignment.MID);
-		this.label.autoSize();
 		this.add(this.label).inTMid(0.0F);
 		this.setSize(this.label.getWidth(), this.label.getHeight());
 	}
