@@ -2,6 +2,7 @@
  * The panel every widget is: a placement (L), an opacity and children. advance, processInput and
  * render call their ...Impl, which pass on to the children (input to the topmost, last added, first).
  * At opacity 0 a panel neither renders nor takes input; render multiplies alpha by the opacity.
+ * The root panel (no parent) renders last what its tree put on top (the shown tooltips).
  */
 package com.fs.starfarer.ui;
 
@@ -14,6 +15,7 @@ public class o000 {
 	private final L position = new L(this);
 	private final List<o000> children = new ArrayList<o000>();
 	private float opacity = 1f;
+	final List<Runnable> onTop = new ArrayList<Runnable>();
 
 	public L add(o000 child) {
 		children.add(child);
@@ -78,6 +80,10 @@ public class o000 {
 	public void render(float alpha) {
 		if (opacity > 0f) {
 			renderImpl(alpha * opacity);
+			for (int i = 0; i < onTop.size(); i++) {
+				onTop.get(i).run();
+			}
+			onTop.clear();
 		}
 	}
 

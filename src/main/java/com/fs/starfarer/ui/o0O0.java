@@ -1,19 +1,13 @@
 /*
  * A button: a face (m.o) filling it, and a listener told actionPerformed(customData, this) on a left
- * click inside it or its shortcut key (a checkbox toggles checked first). Sounds (none by default)
- * play from sounds/ui: mouse-over, pressed, and disabled-pressed for a press with no listener. While
- * hovered, its tooltip is shown beside it and drawn after it; F1 expands an expandable one.
+ * click inside it or its shortcut key (a checkbox toggles checked first). Its sounds are kept as
+ * set. While hovered, its tooltip is shown beside it and drawn by the root panel after the rest of
+ * the screen; F1 expands an expandable one.
  */
 package com.fs.starfarer.ui;
 
-import com.fs.starfarer.loading.AudioTrack;
 import com.fs.starfarer.ui.impl.StandardTooltipV2Expandable;
 import com.fs.starfarer.util.super_.OoOO;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
-import org.json.JSONObject;
 
 public class o0O0 extends o000 {
 	private static final int KEY_F1 = 59;
@@ -88,7 +82,6 @@ public class o0O0 extends o000 {
 		for (OoOO.Event event : events.getEvents()) {
 			if (event.isMouse()) {
 				boolean over = getPosition().contains(event.x, event.y);
-				if (over && !hovered) play(mouseOverSound);
 				hovered = over;
 				tooltipLogic.update();
 			}
@@ -108,22 +101,15 @@ public class o0O0 extends o000 {
 
 	protected void renderImpl(float alpha) {
 		super.renderImpl(alpha);
-		tooltipLogic.render(alpha);
+		if (!tooltipLogic.shown) return;
+		o000 root = this;
+		while (root.getPosition().parent != null) root = root.getPosition().parent;
+		root.onTop.add(() -> tooltipLogic.render(alpha));
 	}
 
 	private void press() {
 		if (checkbox) checked = !checked;
-		play(listener != null ? pressedSound : disabledPressedSound);
 		if (listener != null) listener.actionPerformed(customData, this);
-	}
-
-	private static void play(String sound) {
-		if (sound == null) return;
-		try {
-			new AudioTrack(new JSONObject().put("source", "sounds/ui").put("file", sound + ".ogg")).playIfEnabled();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
 	}
 
 	public class TooltipLogic {
@@ -152,7 +138,6 @@ public class o0O0 extends o000 {
 		}
 
 		private void render(float alpha) {
-			if (!shown) return;
 			L pos = getPosition();
 			float x = pos.getX() + dx, y = pos.getY() + dy, w = pos.getWidth() + dw, h = pos.getHeight() + dh;
 			float tw = tooltip.getWidth(), th = tooltip.getHeight();

@@ -84,10 +84,10 @@ public class MarketTooltipFactory {
         int num = 0;
         panel.beginTable(market.getFaction(), 20, "商品",
                 extra + 150f, "市场份额", extra + 100f, "收益", extra + 100f);
-        // The positive-income count is taken before any rows are added so that the footer can
-        // report how many qualifying exports were left out.
+        // The count of exports earning a whole credit or more is taken before any rows are added so
+        // that the footer can report how many qualifying exports were left out.
         for (CommodityOnMarketAPI curr : exports) {
-            if (curr.getExportIncome() > 0) {
+            if ((int) curr.getExportIncome() > 0) {
                 ++num;
             }
         }

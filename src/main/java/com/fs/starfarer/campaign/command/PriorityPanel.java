@@ -105,6 +105,7 @@ public abstract class PriorityPanel extends o000 implements ooOo {
 		add(selectAll).setSize(w, h).belowLeft(table, opad).setXAlignOffset(10f);
 		add(unselectAll).setSize(w, h).rightOfTop(selectAll, pad);
 		add(unselectAllReally).setSize(w, h).rightOfTop(unselectAll, pad);
+		add(autoEnable).setSize(labelW, h).rightOfTop(unselectAllReally, opad);
 		
 		
 		// Tag area height is what remains below the buttons; e.g. panel 600, table 400, button 20

@@ -88,7 +88,7 @@ public class MarketTooltipFactoryTest {
 	@Test
 	public void exportTableKeepsTheBestRowsAndCountsTheRest() {
 		Market m = market(5, 0f, true);
-		export(m, "ore", 0f, 1);
+		export(m, "ore", 0.8f, 1); // below a credit: neither a row nor counted
 		export(m, "food", 300f, 10);
 		export(m, "metals", 900.4f, 30);
 		export(m, "fuel", 200f, 5);
@@ -107,7 +107,7 @@ public class MarketTooltipFactoryTest {
 		assertFalse(s, s.contains("以及其他") || s.contains(" ore"));
 
 		Market none = market(3, 0f, true);
-		export(none, "ore", 0f, 1);
+		export(none, "ore", 0.9f, 1);
 		s = hover(MarketTooltipFactory.createMarketTooltip(none, o), true);
 		assertTrue(s, s.contains("收益\n没有出口\n"));
 		assertFalse(s, s.contains(" ore") || s.contains("以及其他"));

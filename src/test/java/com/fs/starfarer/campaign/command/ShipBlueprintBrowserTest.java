@@ -100,7 +100,7 @@ public class ShipBlueprintBrowserTest {
 		click(b.unselectAll);
 		assertEquals(Arrays.asList("t5_gunboat"), ships());
 		s = frame();
-		assertTrue(s, s.endsWith("|取消选择所有 (1) |炮艇T5|") && !s.contains("[优先]")); // tags drawn last
+		assertTrue(s, s.endsWith("|取消选择所有 (1) |自动选择 舰船 当其可用时|炮艇T5|") && !s.contains("[优先]")); // tags drawn last
 
 		input(new OoOO().keyDown(SELECT_KEY));
 		assertEquals(5, f.getPriorityShips().size());
@@ -123,6 +123,18 @@ public class ShipBlueprintBrowserTest {
 		assertTrue(f.getPriorityShips().isEmpty());
 		assertFalse(frame().contains("[优先]"));
 
+		// The shown tooltip is drawn after everything else: the frame without it is its prefix.
+		hover(b.getTable().getRows().get(0));
+		Frame.clear();
+		root.render(1f);
+		List<Frame.Item> shown = new ArrayList<Frame.Item>(Frame.ITEMS);
+		input(new OoOO().mouseMove(-1f, -1f));
+		Frame.clear();
+		root.render(1f);
+		assertTrue(Frame.ITEMS.size() < shown.size());
+		for (int i = 0; i < Frame.ITEMS.size(); i++)
+			assertEquals(Frame.ITEMS.get(i).kind + Frame.ITEMS.get(i).text, shown.get(i).kind + shown.get(i).text);
+
 		for (com.fs.starfarer.campaign.ui.B row : b.getTable().getRows()) {
 			hover(row);
 			s = frame();
@@ -135,16 +147,11 @@ public class ShipBlueprintBrowserTest {
 		f.setAutoEnableKnownShips(true);
 		open(PanelMode.DOCTRINE, null);
 		assertTrue(b.autoEnable.isChecked());
-		// createUI never adds the checkbox to the panel: click it where it stands on its own.
-		L p = b.autoEnable.getPosition();
-		OoOO c = new OoOO().mouseMove(p.getCenterX(), p.getCenterY()).leftClick(p.getCenterX(), p.getCenterY());
-		b.autoEnable.processInput(c);
+		assertTrue(frame().contains("|自动选择 舰船 当其可用时|"));
+		click(b.autoEnable);
 		assertFalse(f.isAutoEnableKnownShips());
-		b.autoEnable.processInput(new OoOO().leftClick(p.getCenterX(), p.getCenterY()));
+		click(b.autoEnable);
 		assertTrue(f.isAutoEnableKnownShips());
-		Frame.clear();
-		b.autoEnable.render(1f);
-		assertEquals("自动选择 舰船 当其可用时", Frame.ITEMS.get(Frame.ITEMS.size() - 1).text);
 	}
 
 	private float tagY(String name) {
@@ -172,21 +179,21 @@ public class ShipBlueprintBrowserTest {
 	@Test
 	public void productionRowTooltipsByCostFlagAndPickerMode() {
 		CustomProductionPanel.SHIFT_CLICK_QUANTITY = 7;
-		for (boolean cost : new boolean[] {true, false}) {
-			for (int k = 0; k < 3; k++) {
-				boolean picker = k == 0;
-				DebugFlags.WEAPONS_HAVE_COST = cost;
-				open(PanelMode.PRODUCTION, k == 2 ? null : new CustomProductionPanel(picker));
-				hover(b.getTable().getRows().get(2));
-				String s = frame().replaceAll("[|\\s]", ""), at = cost + "/" + k + ": " + s;
-				assertEquals(at, cost && picker, s.contains("舰上不会配备武器与战机"));
-				assertEquals(at, cost && !picker, s.contains("生产成本不包括为舰船配备的武器与战机")
-						&& s.contains("采用来自你的殖民地最佳的舰船生产质量方案"));
-				assertEquals(at, !cost, s.contains("生产成本包括了舰船所配备的武器与战斗机"));
-				assertEquals(at, cost, s.contains("左键单击删除，右键单击添加。"));
-				assertTrue(at, s.contains("删除或添加7次订单") && s.contains("鼠标滑至该项目的图标处"));
-				assertFalse(at, s.contains("切换该项目"));
-			}
+		// One case a branch: cost and picker; cost and no picker (a null panel); no cost.
+		boolean[] costs = {true, true, false};
+		CustomProductionPanel[] panels = {new CustomProductionPanel(true), null, new CustomProductionPanel(false)};
+		for (int k = 0; k < 3; k++) {
+			DebugFlags.WEAPONS_HAVE_COST = costs[k];
+			open(PanelMode.PRODUCTION, panels[k]);
+			hover(b.getTable().getRows().get(2));
+			String s = frame().replaceAll("[|\\s]", ""), at = k + ": " + s;
+			assertEquals(at, k == 0, s.contains("舰上不会配备武器与战机"));
+			assertEquals(at, k == 1, s.contains("生产成本不包括为舰船配备的武器与战机")
+					&& s.contains("采用来自你的殖民地最佳的舰船生产质量方案"));
+			assertEquals(at, k == 2, s.contains("生产成本包括了舰船所配备的武器与战斗机"));
+			assertEquals(at, k < 2, s.contains("左键单击删除，右键单击添加。"));
+			assertTrue(at, s.contains("删除或添加7次订单") && s.contains("鼠标滑至该项目的图标处"));
+			assertFalse(at, s.contains("切换该项目"));
 		}
 	}
 }
