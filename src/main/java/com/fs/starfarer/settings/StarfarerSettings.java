@@ -1,12 +1,14 @@
 /*
- * The game's settings: data/config/settings.json, read once, plus the market condition and
- * industry specs from their CSV files. Global.getSettings() returns the one instance.
+ * The game's settings: data/config/settings.json, read once, plus the market condition,
+ * industry and commodity specs from their CSV files. Global.getSettings() returns the one instance.
  */
 package com.fs.starfarer.settings;
 
+import com.fs.starfarer.api.campaign.econ.CommoditySpecAPI;
 import com.fs.starfarer.api.characters.MarketConditionSpecAPI;
 import com.fs.starfarer.api.loading.IndustrySpecAPI;
 import com.fs.starfarer.loading.LoadingUtils;
+import com.fs.starfarer.loading.specs.CommoditySpec;
 import com.fs.starfarer.loading.specs.IndustrySpec;
 import com.fs.starfarer.loading.specs.MarketConditionSpec;
 
@@ -15,6 +17,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,6 +32,7 @@ public class StarfarerSettings {
 
 	private Map<String, MarketConditionSpecAPI> conditions;
 	private Map<String, IndustrySpecAPI> industries;
+	private Map<String, CommoditySpecAPI> commodities;
 
 	static JSONObject json() {
 		if (json == null) {
@@ -57,35 +61,33 @@ public class StarfarerSettings {
 
 	/** The row of data/campaign/market_conditions.csv with this id, or null. */
 	public MarketConditionSpecAPI getMarketConditionSpec(String id) {
-		if (conditions == null) {
-			conditions = new HashMap<String, MarketConditionSpecAPI>();
-			JSONArray rows = readRows("data/campaign/market_conditions.csv");
-			for (int i = 0; i < rows.length(); i++) {
-				JSONObject row = rows.getJSONObject(i);
-				conditions.put(row.getString("id"), new MarketConditionSpec(row));
-			}
-		}
+		if (conditions == null) conditions = readSpecs("data/campaign/market_conditions.csv", MarketConditionSpec::new);
 		return conditions.get(id);
 	}
 
 	/** The row of data/campaign/industries.csv with this id, or null. */
 	public IndustrySpecAPI getIndustrySpec(String id) {
-		if (industries == null) {
-			industries = new HashMap<String, IndustrySpecAPI>();
-			JSONArray rows = readRows("data/campaign/industries.csv");
-			for (int i = 0; i < rows.length(); i++) {
-				JSONObject row = rows.getJSONObject(i);
-				industries.put(row.getString("id"), new IndustrySpec(row));
-			}
-		}
+		if (industries == null) industries = readSpecs("data/campaign/industries.csv", IndustrySpec::new);
 		return industries.get(id);
 	}
 
-	private static JSONArray readRows(String path) {
+	/** The row of data/campaign/commodities.csv with this id, or null. */
+	public CommoditySpecAPI getCommoditySpec(String id) {
+		if (commodities == null) commodities = readSpecs("data/campaign/commodities.csv", CommoditySpec::new);
+		return commodities.get(id);
+	}
+
+	/** The rows of the CSV at path, each made a spec, by id. */
+	private static <T> Map<String, T> readSpecs(String path, Function<JSONObject, T> spec) {
+		Map<String, T> specs = new HashMap<String, T>();
 		try {
-			return LoadingUtils.Object("id", path);
+			JSONArray rows = LoadingUtils.Object("id", path);
+			for (int i = 0; i < rows.length(); i++) {
+				specs.put(rows.getJSONObject(i).getString("id"), spec.apply(rows.getJSONObject(i)));
+			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+		return specs;
 	}
 }

@@ -1,9 +1,10 @@
 /*
- * A commodity on a market: its export income, its availability and its market data. With no
- * commodity data file, the commodity's name is its id.
+ * A commodity on a market: its spec (from data/campaign/commodities.csv), its export income, its
+ * availability and its market data.
  */
 package com.fs.starfarer.campaign.econ;
 
+import com.fs.starfarer.api.Global;
 import com.fs.starfarer.api.campaign.econ.CommodityOnMarketAPI;
 import com.fs.starfarer.api.campaign.econ.CommoditySpecAPI;
 import com.fs.starfarer.api.campaign.econ.MarketAPI;
@@ -30,15 +31,7 @@ public class CommodityOnMarket implements CommodityOnMarketAPI {
 	}
 
 	public CommoditySpecAPI getCommodity() {
-		return new CommoditySpecAPI() {
-			public String getId() {
-				return id;
-			}
-
-			public String getName() {
-				return id;
-			}
-		};
+		return Global.getSettings().getCommoditySpec(id);
 	}
 
 	public float getExportIncome() {

@@ -80,7 +80,7 @@ public class MarketTooltipFactoryTest {
 		o.option1 = o.option2 = false;
 		o.option3 = o.option4 = true;
 		String t = hover(MarketTooltipFactory.createMarketTooltip(m, o), true);
-		assertTrue(t, t.contains("\n food\n12%\n1,500¢\n"));
+		assertTrue(t, t.contains("\n 食物\n12%\n1,500¢\n"));
 		assertTrue(t, flat(t).contains("设施：人口与基础设施、农业"));
 		assertFalse(t, t.contains("危险等级") || t.contains("流通性") || t.contains("通讯中继站"));
 	}
@@ -97,20 +97,20 @@ public class MarketTooltipFactoryTest {
 		MarketTooltipFactory.MarketTooltipOptions o = new MarketTooltipFactory.MarketTooltipOptions();
 		o.option3 = true;
 		String s = hover(MarketTooltipFactory.createMarketTooltip(m, o), true);
-		assertTrue(s, s.contains("收益\n metals\n30%\n900¢\n drugs\n20%\n700¢\n food\n10%\n300¢\n……以及其他 2 项\n"));
-		assertFalse(s, s.contains(" fuel") || s.contains(" crew") || s.contains(" ore") || s.contains("没有出口"));
+		assertTrue(s, s.contains("收益\n 金属\n30%\n900¢\n 违禁药物\n20%\n700¢\n 食物\n10%\n300¢\n……以及其他 2 项\n"));
+		assertFalse(s, s.contains(" 燃料") || s.contains(" 船员") || s.contains(" 矿石") || s.contains("没有出口"));
 
 		// One left over is shown rather than counted.
 		export(m, "crew", 0f, 0);
 		s = hover(MarketTooltipFactory.createMarketTooltip(m, o), true);
-		assertTrue(s, s.contains("\n food\n10%\n300¢\n fuel\n5%\n200¢\n"));
-		assertFalse(s, s.contains("以及其他") || s.contains(" ore"));
+		assertTrue(s, s.contains("\n 食物\n10%\n300¢\n 燃料\n5%\n200¢\n"));
+		assertFalse(s, s.contains("以及其他") || s.contains(" 矿石"));
 
 		Market none = market(3, 0f, true);
 		export(none, "ore", 0.9f, 1);
 		s = hover(MarketTooltipFactory.createMarketTooltip(none, o), true);
 		assertTrue(s, s.contains("收益\n没有出口\n"));
-		assertFalse(s, s.contains(" ore") || s.contains("以及其他"));
+		assertFalse(s, s.contains(" 矿石") || s.contains("以及其他"));
 	}
 
 	@Test
@@ -137,10 +137,10 @@ public class MarketTooltipFactoryTest {
 		StandardTooltipV2Expandable tip = MarketTooltipFactory.createOverviewTooltip(m);
 		String s = hover(tip, true);
 		assertTrue(s, flat(s).contains("新家园是一处规模为6的殖民地，归属于玩家势力。危险等级为150%，流通性为40%。按F1显示出口明细。"));
-		assertFalse(s, s.contains("metals"));
+		assertFalse(s, s.contains("金属"));
 
 		s = hover(MarketTooltipFactory.createOverviewTooltip(m), true, 59);
-		assertTrue(s, s.contains("出口：\n商品\n市场份额\n收益\n metals\n40%\n2,345¢\n"));
+		assertTrue(s, s.contains("出口：\n商品\n市场份额\n收益\n 金属\n40%\n2,345¢\n"));
 		assertFalse(s, s.contains("F1"));
 	}
 
@@ -203,7 +203,7 @@ public class MarketTooltipFactoryTest {
 		c.getAvailableStat().modifyFlat("farm", 0.3f, "农业");
 		c.getAvailableStat().modifyFlat("blight", -0.25f, "枯萎病");
 		String s = flat(hover(MarketTooltipFactory.createCommodityTooltip(m, c, null), false));
-		assertTrue(s, s.contains("food出口收益为1,500¢，占据12%的市场份额。可用数量的影响因素：+30%农业-25%枯萎病"));
+		assertTrue(s, s.contains("食物出口收益为1,500¢，占据12%的市场份额。可用数量的影响因素：+30%农业-25%枯萎病"));
 
 		Market other = market(4, 0f, false);
 		CommodityOnMarket d = export(other, "food", 0.5f, 0);

@@ -4,7 +4,5 @@
 package com.fs.starfarer.api.campaign.econ;
 
 public interface CommoditySpecAPI {
-	String getId();
-
 	String getName();
 }
