@@ -95,10 +95,16 @@ public class FleetCreationSpecTest {
 		assertEquals(22.5f, cargo(f, "supplies"), 0f);
 		assertEquals(14f, f.getCargo().getCrew(), 0f);
 		assertEquals(3f, cargo(f, "marines"), 0f);
+		// Wings bring their pilots' berths: min crew 8 + 20, room 20 + 20 - 28 = 12.
 		f = fleet(0, "courier:[1,1],guard_wing:[5,5]",
-				"daysWorthOfSupplies:[0,0],lyWorthOfFuel:[0,0],extraCrewPercent:[100,100],marinesPercent:[0,0]");
-		assertEquals(20f, f.getCargo().getCrew(), 0f);
-		assertCR(f, 0.7f * 20 / 28);
+				"daysWorthOfSupplies:[0,0],lyWorthOfFuel:[0,0],extraCrewPercent:[50,50],marinesPercent:[25,25]");
+		assertEquals(34f, f.getCargo().getCrew(), 0f);
+		assertEquals(3f, cargo(f, "marines"), 0f);
+		assertCR(f, 0.7f);
+		f.getCargo().addCrew(-20f);
+		f.getFleetData().setSyncNeeded();
+		f.getFleetData().syncIfNeeded();
+		for (FleetMember m : f.getMembers()) assertEquals(0.7f * 14 / 28, m.getRepairTracker().getMaxCR(), 1e-5f);
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 /*
- * The members of one fleet and the totals taken from their specs. Wings add fleet points and
- * crew (one pilot per fighter); the ship hulls add everything else.
+ * The members of one fleet and the totals taken from their specs. Wings add fleet points, crew
+ * and berths (one pilot per fighter); the ship hulls add everything else.
  */
 package com.fs.starfarer.campaign.fleet;
 
@@ -61,8 +61,13 @@ public class FleetData {
 		return sumHulls(ShipHullSpec::getFuel);
 	}
 
+	/** A ship's berths; a wing brings one for each of its pilots. */
 	float getMaxPersonnel() {
-		return sumHulls(ShipHullSpec::getMaxCrew);
+		float total = 0;
+		for (FleetMember member : members) {
+			total += member.isFighterWing() ? member.getMinCrew() : member.getHullSpec().getMaxCrew();
+		}
+		return total;
 	}
 
 	private float sumHulls(ToDoubleFunction<ShipHullSpec> value) {
