@@ -81,7 +81,7 @@ public class CampaignEngine {
 	public Faction getFaction(String id) {
 		if (!factions.containsKey(id)) {
 			try (InputStream in = com.fs.util.Object.Object().Ô00000("data/world/factions/" + id + ".faction")) {
-				factions.put(id, new Faction(new FactionSpec(id, new JSONObject(new JSONTokener(in)))));
+				factions.put(id, new Faction(new FactionSpec(new JSONObject(new JSONTokener(in)))));
 			} catch (FileNotFoundException e) {
 				factions.put(id, null);
 			} catch (IOException e) {

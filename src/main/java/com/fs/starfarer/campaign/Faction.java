@@ -30,10 +30,6 @@ public class Faction implements FactionAPI {
 		return spec;
 	}
 
-	public String getId() {
-		return spec.id;
-	}
-
 	public String getDisplayName() {
 		return spec.displayName;
 	}

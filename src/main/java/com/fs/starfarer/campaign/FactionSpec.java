@@ -14,7 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class FactionSpec {
-	final String id;
 	final String displayName;
 	final Color baseUIColor;
 	final Color darkUIColor;
@@ -23,8 +22,7 @@ public class FactionSpec {
 	final Map<String, Float> personalities = new LinkedHashMap<String, Float>();
 	final List<String> knownShips = new ArrayList<String>();
 
-	public FactionSpec(String id, JSONObject json) {
-		this.id = id;
+	public FactionSpec(JSONObject json) {
 		displayName = json.getString("displayName");
 		baseUIColor = color(json.getJSONArray("baseUIColor"));
 		darkUIColor = color(json.getJSONArray("darkUIColor"));

@@ -20,7 +20,7 @@ public class FleetCreationSpecTest {
 		ShipDataSpreadsheetLoader.load();
 		FighterWingSpreadsheetLoader.load();
 		String c = "[1,2,3,255]";
-		faction = new Faction(new FactionSpec("t89", new JSONObject("{displayName:T,baseUIColor:" + c + ",darkUIColor:" + c
+		faction = new Faction(new FactionSpec(new JSONObject("{displayName:T,baseUIColor:" + c + ",darkUIColor:" + c
 				+ ",gridUIColor:" + c + ",brightUIColor:" + c + ",personalities:{cautious:0,aggressive:1,steady:0},knownShips:[]}")));
 	}
 

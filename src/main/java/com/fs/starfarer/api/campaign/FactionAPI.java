@@ -1,13 +1,11 @@
 /*
- * A faction as the UI sees it: its id, display name and four UI colours.
+ * A faction as the UI sees it: its display name and four UI colours.
  */
 package com.fs.starfarer.api.campaign;
 
 import java.awt.Color;
 
 public interface FactionAPI {
-	String getId();
-
 	String getDisplayName();
 
 	Color getBaseUIColor();

@@ -4,8 +4,6 @@
 package com.fs.starfarer.api.loading;
 
 public interface IndustrySpecAPI {
-	String getId();
-
 	String getName();
 
 	/** The id of the industry this one upgrades into, or null. */

@@ -4,9 +4,7 @@
 package com.fs.starfarer.api.ui;
 
 public enum Alignment {
-	TL(0f, 1f), TMID(0.5f, 1f), TR(1f, 1f),
-	LMID(0f, 0.5f), MID(0.5f, 0.5f), RMID(1f, 0.5f),
-	BL(0f, 0f), BMID(0.5f, 0f), BR(1f, 0f);
+	TL(0f, 1f), TR(1f, 1f), LMID(0f, 0.5f), MID(0.5f, 0.5f), BR(1f, 0f);
 
 	public final float x;
 	public final float y;

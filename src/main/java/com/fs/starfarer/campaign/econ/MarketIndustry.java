@@ -15,10 +15,6 @@ public class MarketIndustry implements Industry {
 		this.spec = spec;
 	}
 
-	public String getId() {
-		return spec.getId();
-	}
-
 	public IndustrySpecAPI getSpec() {
 		return spec;
 	}

@@ -12,23 +12,17 @@ import java.util.Set;
 import org.json.JSONObject;
 
 public class IndustrySpec implements IndustrySpecAPI {
-	private final String id;
 	private final String name;
 	private final String upgrade;
 	private final Set<String> tags = new HashSet<String>();
 
 	public IndustrySpec(JSONObject row) {
-		id = row.getString("id");
 		name = row.getString("name");
 		String up = row.optString("upgrade");
 		upgrade = up.isEmpty() ? null : up;
 		for (String tag : row.optString("tags").split(",")) {
 			if (!tag.trim().isEmpty()) tags.add(tag.trim());
 		}
-	}
-
-	public String getId() {
-		return id;
 	}
 
 	public String getName() {

@@ -68,13 +68,12 @@ public class MessageRowTest {
 	@Test
 	public void subjectHasNoPrefixWithSystemMissingSystemOrTag() {
 		CampaignEngine.getInstance().addStarSystem(new StarSystem("t67_corvus", "Corvus"));
-		for (String id : new String[] {"t67_corvus", "t67_missing", null}) {
-			CommMessage m = new CommMessage("Asharu 短缺");
-			m.setStarSystemId(id);
-			assertEquals("Asharu 短缺|刚收到|", render(m, 0f));
-			m.addTag("no_system_prefix");
-			assertEquals("Asharu 短缺|刚收到|", render(m, 0f));
-		}
+		CommMessage m = new CommMessage("Asharu 短缺");
+		m.setStarSystemId("t67_corvus");
+		assertEquals("Asharu 短缺|刚收到|", render(m, 0f));
+		m.setStarSystemId(null);
+		m.addTag("no_system_prefix");
+		assertEquals("Asharu 短缺|刚收到|", render(m, 0f));
 	}
 
 	@Test

@@ -6,8 +6,6 @@ package com.fs.starfarer.api.campaign.econ;
 import com.fs.starfarer.api.loading.IndustrySpecAPI;
 
 public interface Industry {
-	String getId();
-
 	IndustrySpecAPI getSpec();
 
 	String getCurrentName();

@@ -11,23 +11,23 @@ import com.fs.starfarer.ui.d;
 import java.awt.Color;
 
 public class null_ extends com.fs.starfarer.ui.m.Oo {
-	private final d label;
-	private final Color color;
-	private final Color dark;
-	private final Color bright;
+   private final d label;
+   private final Color color;
+   private final Color dark;
+   private final Color bright;
 
-	public null_(String text, String font, Color color, Color dark, Color bright) {
-		this.color = color;
-		this.dark = dark;
-		this.bright = bright;
-		this.label = new d(text, font, color, true, Alignment.MID);
-		this.add(this.label).inTMid(0.0F);
-		this.setSize(this.label.getWidth(), this.label.getHeight());
-	}
+   public null_(String text, String font, Color color, Color dark, Color bright) {
+      this.color = color;
+      this.dark = dark;
+      this.bright = bright;
+      this.label = new d(text, font, color, true, Alignment.MID);
+      this.add(this.label).inTMid(0.0F);
+      this.setSize(this.label.getWidth(), this.label.getHeight());
+   }
 
-	protected void renderImpl(float alphaMult) {
-		O.o00000(this.getPosition(), this.dark, alphaMult);
-		this.label.setColor(this.glowAmount > 0.0F ? this.bright : this.color);
-		super.renderImpl(alphaMult);
-	}
+   protected void renderImpl(float alphaMult) {
+      O.o00000(this.getPosition(), this.dark, alphaMult);
+      this.label.setColor(this.glowAmount > 0.0F ? this.bright : this.color);
+      super.renderImpl(alphaMult);
+   }
 }

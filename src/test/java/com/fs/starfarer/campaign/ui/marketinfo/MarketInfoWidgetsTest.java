@@ -281,9 +281,8 @@ public class MarketInfoWidgetsTest {
 				return true;
 			}
 		});
-		m.addIndustry("relay");
 		m.addIndustry("population");
-		m.getIndustries().get(2).startUpgrading();
+		m.getIndustries().get(1).startUpgrading();
 		m.addIndustry("workshop");
 		m.getConstructionQueue().addToEnd("spaceport");
 		assertTrue(industryTooltip(m).endsWith("当前的工业设施：\n    无\n"));
