@@ -14,9 +14,6 @@ public class ColonyExample {
 	public static void main(String[] args) {
 		Market market = new Market("new_home", "新家园", 4);
 		market.setFaction(CampaignEngine.getInstance().getPlayerFaction());
-		market.setPlayerOwned(true);
-		market.getHazard().modifyFlat("toxic", 0.25f, "有毒大气");
-		market.getHazard().modifyFlat("hot", 0.25f, "炎热");
 		market.getAccessibilityMod().modifyFlat("spaceport", 0.5f, "太空港");
 		market.getAccessibilityMod().modifyFlat("distance", -0.15f, "远离核心星系");
 
@@ -26,9 +23,7 @@ public class ColonyExample {
 		root.add(panel).inTR(20f, 20f);
 		panel.setSize(200f, 60f);
 
-		float x = panel.getPosition().getCenterX();
-		float y = panel.getPosition().getY() + panel.getHeight() - 10f;
-		root.processInput(new OoOO().mouseMove(x, y));
+		root.processInput(new OoOO().mouseMove(panel.getPosition().getCenterX(), panel.getPosition().getCenterY()));
 		root.advance(0.016f);
 		Frame.clear();
 		root.render(1f);

@@ -227,21 +227,14 @@ public class MarketInfoWidgetsTest {
 	}
 
 	@Test
-	public void gradientPanelDrawsThreeTrianglesTipUp() {
+	public void gradientPanelTipUpDownOrNone() {
 		Color c = new Color(100, 150, 200, 200);
 		GradientPanel g = new GradientPanel(c, 1f);
 		root.add(g).inTL(100f, 100f);
 		g.setSize(200f, 100f);
 		frame(null);
 		assertTriangles(g, c, 1f);
-	}
-
-	@Test
-	public void gradientPanelTipDownForNegativeDirNoneForZero() {
-		Color c = new Color(100, 150, 200, 255);
-		GradientPanel g = new GradientPanel(c, -1f);
-		root.add(g).inTL(100f, 100f);
-		g.setSize(160f, 60f);
+		g.setDir(-1f);
 		frame(null);
 		assertTriangles(g, c, -1f);
 		g.setDir(0f);
