@@ -79,7 +79,7 @@ public class FleetCreationSpec implements DoNotObfuscate {
 		spec.setMaxMarinesPercent(data.getJSONArray("marinesPercent").getInt(1));
 		
 		JSONObject ships = data.getJSONObject("ships");
-		String[] keys = JSONObject.getNames(ships);
+		String[] keys = ships.keySet().toArray(new String[0]);
 		for (int i = 0; i < keys.length; i++) {
 			String key = keys[i];
 			int min = ships.getJSONArray(key).getInt(0);
@@ -218,7 +218,7 @@ public class FleetCreationSpec implements DoNotObfuscate {
 		// already has members; otherwise one member is added. With a budget of 20 and 19 points
 		// used, a cost of 3 fits (22), but a cost of 4 (23) drops that pick for good. An empty
 		// fleet always accepts its first candidate.
-		do {
+		while (!list.isEmpty()) {
 			int index = (int)(list.size() * Math.random());
 			FleetMemberPick pick = list.get(index);
 			
@@ -236,7 +236,7 @@ public class FleetCreationSpec implements DoNotObfuscate {
 					list.remove(pick);
 				}
 			}
-		} while (!list.isEmpty());
+		}
 		
 		// Members are sorted before personalities are drawn, with one fresh pick from the faction
 		// for each captain.
@@ -249,11 +249,11 @@ public class FleetCreationSpec implements DoNotObfuscate {
 		CargoData cargo = fleet.getCargo();
 		
 		// Fuel is the fuel use per light year times a uniform value between the min and max
-		// ranges: 2 per LY with a 10-20 range and a draw of 0.5 gives 30. A result above the cargo
+		// ranges: 2 per LY with a 10-20 range and a draw of 0.5 gives 30. A result above the fuel
 		// capacity is replaced by getMaxFuel.
 		float fuel = fleet.getFleetData().getFuelPerLightYear() * (spec.minLYWorthOfFuel + 
 				   (spec.maxLYWorthOfFuel - spec.minLYWorthOfFuel) * (float) Math.random());
-		if (fuel > cargo.getMaxCapacity()) {
+		if (fuel > cargo.getMaxFuel()) {
 			fuel = cargo.getMaxFuel();
 		}
 		cargo.addFuel((int) fuel);

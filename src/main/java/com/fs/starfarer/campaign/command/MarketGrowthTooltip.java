@@ -73,7 +73,7 @@ class MarketGrowthTooltip extends StandardTooltipV2Expandable {
             float sizeRatio = (weightSize4 - weightSize3) / (weightNext - weightCurrent);
             this.addStatModGrid(this.width, 40.0F, opad, pad, incoming.getWeight(), new MarketGrowthTooltipValueGetter(this));
 
-            para = "基于一处 %s 规模的殖民地，将换算出每月发展度为 %s}。";
+            para = "基于一处 %s 规模的殖民地，将换算出每月发展度为 %s。";
             // The returned label is cast to d so that its two %s tokens (size, then rate) can be
             // recoloured. The rate token switches from C.ÕO0000 to C.ÒÓ0000 when growth is below
             // zero.

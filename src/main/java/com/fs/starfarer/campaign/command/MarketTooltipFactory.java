@@ -170,7 +170,7 @@ public class MarketTooltipFactory {
                 PopulationComposition pop = market.getPopulation();
                 String populationInfo = "殖民地规模是衡量当地人口总值的一大标准，每扩大一级，人口也会提高数倍。";
                 addPara(populationInfo, opad);
-                String abandonedInfo = "大崩塌 后，因缺乏便捷获取人口与资源的方式，而导致一处殖民地在合理时间内能达到的最大规模被限制在 %s}。";
+                String abandonedInfo = "大崩塌 后，因缺乏便捷获取人口与资源的方式，而导致一处殖民地在合理时间内能达到的最大规模被限制在 %s。";
                 String marketSizeLimit = Misc.MAX_COLONY_SIZE + "";
                 addPara(abandonedInfo, opad, Misc.getHighlightColor(), marketSizeLimit);
 

@@ -438,7 +438,7 @@ public class CommMessage implements DoNotObfuscate, CommMessageAPI {
 			msg.subject = "Sindria 食品短缺";
 			msg.starSystemId = "Askonia";
 			msg.locationString = "Sindria";
-			msg.getSection1().addPara("在 Asharu 出现的粮食短缺已引起 Corvus 各界的广泛关注。由于食品价格不断上涨，有传闻说一个救援舰队被安排在附近准备出发。");
+			msg.getSection1().addPara("在 Sindria 出现的粮食短缺已引起 Askonia 各界的广泛关注。由于食品价格不断上涨，有传闻说一个救援舰队被安排在附近准备出发。");
 		} else if (r > 0.4f) {
 			msg.subject = "海盗活动提高";
 			msg.starSystemId = "Valhalla";
@@ -459,7 +459,10 @@ public class CommMessage implements DoNotObfuscate, CommMessageAPI {
 		h.setColors(new Color[] {C.ÕO0000});
 		msg.setSubjectHighlights(h);
 		
-		msg.getSection1().addPara("在 Asharu 出现的粮食短缺已引起 Corvus 各界的广泛关注。由于食品价格不断上涨，有传闻说一个救援舰队被安排在附近准备出发。");
+		// Subjects without a paragraph of their own get this one.
+		if (msg.section1.isEmpty()) {
+			msg.getSection1().addPara("在 Asharu 出现的粮食短缺已引起 Corvus 各界的广泛关注。由于食品价格不断上涨，有传闻说一个救援舰队被安排在附近准备出发。");
+		}
 		
 		String [] images = new String [] {
 			"graphics/hullmods/expanded_missile_racks.png",

@@ -117,15 +117,15 @@ public class MarketTooltipFactoryTest {
 	public void hazardTooltipSaysHowHazardMovesUpkeepAndGrowth() {
 		String s = flat(hover(MarketTooltipFactory.createHazardTooltip(market(4, 0.25f, false)), true));
 		assertTrue(s, s.contains("其危险等级被评估为125%:+25%地表环境"));
-		assertTrue(s, s.contains("维护费用改变为×1.1}，还会降低3的人口增长。"));
+		assertTrue(s, s.contains("维护费用改变为×1.1，还会降低3的人口增长。"));
 
 		s = flat(hover(MarketTooltipFactory.createHazardTooltip(market(4, -0.3f, false)), true));
 		assertTrue(s, s.contains("评估为70%:-30%地表环境"));
-		assertTrue(s, s.contains("维护费用改变为×0.9}，还会提高3的人口增长。"));
+		assertTrue(s, s.contains("维护费用改变为×0.9，还会提高3的人口增长。"));
 
 		// 104%: a penalty of -0.4 rounds to 0, so only upkeep (0.5 + 1.04 / 2 = 102%) is told.
 		s = flat(hover(MarketTooltipFactory.createHazardTooltip(market(4, 0.04f, false)), true));
-		assertTrue(s, s.contains("评估为104%:+4%地表环境该危险等级会让维护费用改变为102%}。"));
+		assertTrue(s, s.contains("评估为104%:+4%地表环境该危险等级会让维护费用改变为102%。"));
 		assertFalse(s, s.contains("降低") || s.contains("提高"));
 	}
 
@@ -151,7 +151,7 @@ public class MarketTooltipFactoryTest {
 		m.getIncoming().getWeight().modifyFlat("b", -5.5f, "危险等级");
 		// 24.5 points of the 1600 - 800 a step from size 4 takes: 3.1% a month.
 		String s = flat(hover(MarketTooltipFactory.createGrowthTooltip(m), true));
-		assertTrue(s, s.contains("总人口增长值：25+30流通性-5.5危险等级基于一处4规模的殖民地，将换算出每月发展度为3.1%}"));
+		assertTrue(s, s.contains("总人口增长值：25+30流通性-5.5危险等级基于一处4规模的殖民地，将换算出每月发展度为3.1%。"));
 	}
 
 	@Test
