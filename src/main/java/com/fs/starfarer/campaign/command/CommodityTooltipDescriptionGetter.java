@@ -1,7 +1,7 @@
 /*
  * Supplies a numberless variant of the stat-grid formatting for the commodity tooltip,
- * MarketTooltipFactory$8. Every numeric column is suppressed, and only the colour still depends on
- * the modifier's value.
+ * MarketTooltipFactory.CommodityTooltip. Every numeric column is suppressed, and only the colour
+ * still depends on the modifier's value.
  */
 package com.fs.starfarer.campaign.command;
 
@@ -12,9 +12,9 @@ import java.awt.Color;
 import java.lang.String;
 
 class CommodityTooltipDescriptionGetter implements StatModValueGetter {
-    final MarketTooltipFactory$8 owner;
+    final MarketTooltipFactory.CommodityTooltip owner;
 
-    CommodityTooltipDescriptionGetter(MarketTooltipFactory$8 owner) {
+    CommodityTooltipDescriptionGetter(MarketTooltipFactory.CommodityTooltip owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,7 @@
 /*
- * Formats numeric modifier rows for the commodity tooltip, MarketTooltipFactory$8. Only the flat
- * column gets text, as a signed whole percentage; negative values are coloured with C.ÒÓ0000.
+ * Formats numeric modifier rows for the commodity tooltip, MarketTooltipFactory.CommodityTooltip.
+ * Only the flat column gets text, as a signed whole percentage; negative values are coloured with
+ * C.ÒÓ0000.
  */
 package com.fs.starfarer.campaign.command;
 
@@ -11,9 +12,9 @@ import java.awt.Color;
 import java.lang.String;
 
 class CommodityTooltipValueGetter implements StatModValueGetter {
-    final MarketTooltipFactory$8 owner;
+    final MarketTooltipFactory.CommodityTooltip owner;
 
-    CommodityTooltipValueGetter(MarketTooltipFactory$8 owner) {
+    CommodityTooltipValueGetter(MarketTooltipFactory.CommodityTooltip owner) {
         this.owner = owner;
     }
 

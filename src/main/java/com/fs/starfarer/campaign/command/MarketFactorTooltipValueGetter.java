@@ -1,6 +1,6 @@
 /*
- * Formats modifier rows for the factor tooltip, MarketTooltipFactory$7. Only the flat column gets
- * text, as a signed whole percentage; negative values are coloured with C.ÒÓ0000.
+ * Formats modifier rows for the factor tooltip, MarketTooltipFactory.MarketFactorTooltip. Only the
+ * flat column gets text, as a signed whole percentage; negative values are coloured with C.ÒÓ0000.
  */
 package com.fs.starfarer.campaign.command;
 
@@ -11,9 +11,9 @@ import java.awt.Color;
 import java.lang.String;
 
 class MarketFactorTooltipValueGetter implements StatModValueGetter {
-    final MarketTooltipFactory$7 owner;
+    final MarketTooltipFactory.MarketFactorTooltip owner;
 
-    MarketFactorTooltipValueGetter(MarketTooltipFactory$7 owner) {
+    MarketFactorTooltipValueGetter(MarketTooltipFactory.MarketFactorTooltip owner) {
         this.owner = owner;
     }
 

@@ -11,17 +11,22 @@ package com.fs.starfarer.campaign.command;
 import com.fs.starfarer.api.Global;
 import com.fs.starfarer.api.campaign.FactionAPI;
 import com.fs.starfarer.api.campaign.econ.CommodityOnMarketAPI;
+import com.fs.starfarer.api.campaign.econ.Industry;
 import com.fs.starfarer.api.campaign.econ.MarketAPI;
 import com.fs.starfarer.api.characters.MarketConditionSpecAPI;
+import com.fs.starfarer.api.combat.MutableStat;
 import com.fs.starfarer.api.impl.campaign.population.PopulationComposition;
 import com.fs.starfarer.api.ui.Alignment;
 import com.fs.starfarer.api.util.Misc;
 import com.fs.starfarer.campaign.econ.CommodityOnMarket;
+import com.fs.starfarer.campaign.ui.marketinfo.cdd.super_.o;
 import com.fs.starfarer.settings.StarfarerSettings;
+import com.fs.starfarer.ui.d;
 import com.fs.starfarer.ui.impl.StandardTooltipV2Expandable;
 
 import java.awt.Color;
 import java.lang.String;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -37,10 +42,10 @@ public class MarketTooltipFactory {
     public static StandardTooltipV2Expandable createMarketTooltip(final MarketAPI market, final MarketTooltipOptions options) {
         float width = 450.0f;
         // A null options argument is swapped for a fresh default instance, so
-        // MarketTooltipFactory$1 always receives options with option1 and option2 true and option3
-        // and option4 false.
+        // MarketTooltip always receives options with option1 and option2 true and option3 and
+        // option4 false.
         final MarketTooltipOptions resolved = options != null ? options : new MarketTooltipOptions();
-        return new MarketTooltipFactory$1(width, false, market, resolved);
+        return new MarketTooltip(width, false, market, resolved);
     }
 
     /**
@@ -64,7 +69,7 @@ public class MarketTooltipFactory {
         float width = 450.0f;
         // This is the only factory here that passes true as the second constructor argument; every
         // other factory passes false.
-        return new MarketTooltipFactory$3(width, true, market);
+        return new MarketOverviewTooltip(width, true, market);
     }
 
     /**
@@ -225,7 +230,7 @@ public class MarketTooltipFactory {
      */
     public static StandardTooltipV2Expandable createFactorTooltip(final MarketAPI market) {
         float width = 450.0f;
-        return new MarketTooltipFactory$7(width, false, market);
+        return new MarketFactorTooltip(width, false, market);
     }
 
     /**
@@ -240,11 +245,11 @@ public class MarketTooltipFactory {
                                                                      final com.fs.starfarer.campaign.ui.marketinfo.cdd.super_.o dialog) {
         float width = 350.0f;
         // Commodity tooltips are narrower than the others, at 350 instead of 450.
-        return new MarketTooltipFactory$8(width, false, market, cm, dialog);
+        return new CommodityTooltip(width, false, market, cm, dialog);
     }
 
     /**
-     * A plain set of mutable flags that createMarketTooltip passes to MarketTooltipFactory$1; the
+     * A plain set of mutable flags that createMarketTooltip passes to MarketTooltip; the
      * field initialisers are the defaults used when null is passed.
      */
     public static class MarketTooltipOptions {
@@ -252,5 +257,166 @@ public class MarketTooltipFactory {
         public boolean option2 = true;
         public boolean option3 = false;
         public boolean option4 = false;
+    }
+
+    /**
+     * The market tooltip built by createMarketTooltip: the market's name, its size and faction, then
+     * the sections its options switch on: hazard (option1), accessibility (option2), the export table
+     * (option3) and the market's industries (option4).
+     */
+    static class MarketTooltip extends StandardTooltipV2Expandable {
+        private final MarketAPI market;
+        private final MarketTooltipOptions options;
+
+        MarketTooltip(float width, boolean expandable, MarketAPI market, MarketTooltipOptions options) {
+            super(width, expandable);
+            this.market = market;
+            this.options = options;
+        }
+
+        @Override
+        public void createImpl(boolean expanded) {
+            float pad = 3.0F;
+            float opad = 10.0F;
+            Color h = Misc.getHighlightColor();
+            FactionAPI faction = this.market.getFaction();
+            Color base = faction.getBaseUIColor();
+
+            this.addTitle(this.market.getName(), base);
+            // The size takes the highlight colour and the faction name its own base colour.
+            d label = this.addPara("规模为 %s 的殖民地，归属于 %s。", opad, h, this.market.getSize() + "", faction.getDisplayName());
+            label.setHighlightColors(h, base);
+
+            if (this.options.option1) {
+                this.addPara("危险等级：%s", pad, h, Math.round(this.market.getHazardValue() * 100.0F) + "%");
+            }
+            if (this.options.option2) {
+                int access = Math.round(this.market.getAccessibilityMod().computeEffective(0.0F) * 100.0F);
+                this.addPara("流通性：%s", pad, access < 0 ? Misc.getNegativeHighlightColor() : h, access + "%");
+            }
+            if (this.options.option3) {
+                this.addPara("主要出口：", opad);
+                // addExportTable sorts the list it is given, so it gets a copy of the market's list.
+                addExportTable(this.market, new ArrayList<CommodityOnMarketAPI>(this.market.getAllCommodities()), 3, this, this.width, pad);
+            }
+            if (this.options.option4) {
+                String names = "";
+                for (Industry industry : this.market.getIndustries()) {
+                    if (industry.isHidden()) continue;
+                    names += (names.isEmpty() ? "" : "、") + industry.getCurrentName();
+                }
+                this.addPara("设施：%s", opad, h, names.isEmpty() ? "无" : names);
+            }
+        }
+    }
+
+    /**
+     * The colony overview tooltip built by createOverviewTooltip: the market's name, size, faction,
+     * hazard and accessibility. It is expandable: the expanded form adds the export table, the short
+     * form says how to expand it.
+     */
+    static class MarketOverviewTooltip extends StandardTooltipV2Expandable {
+        private final MarketAPI market;
+
+        MarketOverviewTooltip(float width, boolean expandable, MarketAPI market) {
+            super(width, expandable);
+            this.market = market;
+        }
+
+        @Override
+        public void createImpl(boolean expanded) {
+            float pad = 3.0F;
+            float opad = 10.0F;
+            Color h = Misc.getHighlightColor();
+            FactionAPI faction = this.market.getFaction();
+            Color base = faction.getBaseUIColor();
+
+            this.addTitle("殖民地概况", base);
+            d label = this.addPara("%s 是一处规模为 %s 的殖民地，归属于 %s。", opad, h,
+                    this.market.getName(), this.market.getSize() + "", faction.getDisplayName());
+            label.setHighlightColors(base, h, base);
+            int hazard = Math.round(this.market.getHazardValue() * 100.0F);
+            int access = Math.round(this.market.getAccessibilityMod().computeEffective(0.0F) * 100.0F);
+            label = this.addPara("危险等级为 %s，流通性为 %s。", pad, h, hazard + "%", access + "%");
+            // Negative accessibility is shown in the negative colour, as on the accessibility panel.
+            label.setHighlightColors(h, access < 0 ? Misc.getNegativeHighlightColor() : h);
+
+            if (expanded) {
+                this.addPara("出口：", opad);
+                addExportTable(this.market, new ArrayList<CommodityOnMarketAPI>(this.market.getAllCommodities()), 10, this, this.width, pad);
+            } else {
+                this.addPara("按 %s 显示出口明细。", opad, Misc.getGrayColor(), "F1");
+            }
+        }
+    }
+
+    /**
+     * The accessibility tooltip built by createFactorTooltip: the market's accessibility as a
+     * percentage, then a grid of its modifiers formatted by MarketFactorTooltipValueGetter.
+     */
+    static class MarketFactorTooltip extends StandardTooltipV2Expandable {
+        private final MarketAPI market;
+
+        MarketFactorTooltip(float width, boolean expandable, MarketAPI market) {
+            super(width, expandable);
+            this.market = market;
+        }
+
+        @Override
+        public void createImpl(boolean expanded) {
+            float small = 5.0F;
+            float opad = 10.0F;
+            MutableStat access = this.market.getAccessibilityMod();
+            // Accessibility is a fraction over a base of 0, so 0.35 shows as "35%".
+            int value = Math.round(access.computeEffective(0.0F) * 100.0F);
+            Color color = value < 0 ? Misc.getNegativeHighlightColor() : Misc.getHighlightColor();
+
+            this.addTitle("流通性", this.market.getFaction().getBaseUIColor());
+            this.addPara("流通性决定了 " + this.market.getName() + " 的商品能以多大的份额进入其他市场，当前为 %s：", opad, color, value + "%");
+            this.addStatModGrid(this.width, 50.0F, opad, small, access, new MarketFactorTooltipValueGetter(this));
+        }
+    }
+
+    /**
+     * The commodity tooltip built by createCommodityTooltip: the commodity's name, the market's export
+     * income and market share for it, and the modifiers of its available amount. A player-owned market
+     * shows their values (CommodityTooltipValueGetter); any other shows their descriptions only
+     * (CommodityTooltipDescriptionGetter). It keeps the dialog it was opened from.
+     */
+    static class CommodityTooltip extends StandardTooltipV2Expandable {
+        private final MarketAPI market;
+        private final CommodityOnMarketAPI cm;
+        private final o dialog;
+
+        CommodityTooltip(float width, boolean expandable, MarketAPI market, CommodityOnMarketAPI cm, o dialog) {
+            super(width, expandable);
+            this.market = market;
+            this.cm = cm;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void createImpl(boolean expanded) {
+            float pad = 3.0F;
+            float opad = 10.0F;
+            Color h = Misc.getHighlightColor();
+
+            this.addTitle(this.cm.getCommodity().getName(), this.market.getFaction().getBaseUIColor());
+            // Income is counted in whole credits, as in the export table.
+            int income = (int) this.cm.getExportIncome();
+            if (income > 0) {
+                int share = ((CommodityOnMarket) this.cm).getCommodityMarketData().getExportMarketSharePercent(this.market);
+                this.addPara("出口收益为 %s，占据 %s 的市场份额。", opad, h, Misc.getDGSCredits(income), share + "%");
+            } else {
+                this.addPara(this.market.getName() + " 目前没有出口该商品。", opad);
+            }
+
+            this.addPara("可用数量的影响因素：", opad);
+            if (this.market.isPlayerOwned()) {
+                this.addStatModGrid(this.width, 50.0F, opad, pad, this.cm.getAvailableStat(), new CommodityTooltipValueGetter(this));
+            } else {
+                this.addStatModGrid(this.width, 50.0F, opad, pad, this.cm.getAvailableStat(), new CommodityTooltipDescriptionGetter(this));
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The dialog a commodity tooltip is opened from. MarketTooltipFactory$8 keeps the one it is handed;
- * nothing is called on it.
+ * The dialog a commodity tooltip is opened from. MarketTooltipFactory.CommodityTooltip keeps the one
+ * it is handed; nothing is called on it.
  */
 package com.fs.starfarer.campaign.ui.marketinfo.cdd.super_;
 
