@@ -242,11 +242,11 @@ public class MarketInfoWidgetsTest {
 		assertTrue(all("triangle").isEmpty());
 	}
 
-	/** IndustryListPanel$3 on a button, hovered. */
+	/** IndustryCapTooltip on a button, hovered. */
 	private String industryTooltip(Market m) {
 		o0O0 b = LabelValueButton.createButton("工业", "2", C.oo0000, C.ÕO0000);
 		root.add(b).inTL(500f, 20f);
-		StandardTooltipV2Expandable.addTooltipBelowRight(b, new IndustryListPanel$3(400f, false, m));
+		StandardTooltipV2Expandable.addTooltipBelowRight(b, new IndustryCapTooltip(400f, false, m));
 		frame(over(b));
 		return lines();
 	}

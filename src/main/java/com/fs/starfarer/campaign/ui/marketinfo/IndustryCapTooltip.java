@@ -18,13 +18,14 @@ import com.fs.starfarer.ui.impl.StandardTooltipV2Expandable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-class IndustryListPanel$3 extends StandardTooltipV2Expandable {
+class IndustryCapTooltip extends StandardTooltipV2Expandable {
    private final MarketAPI market;
 
-   IndustryListPanel$3(float width, boolean expandable, MarketAPI market) {
+   IndustryCapTooltip(float width, boolean expandable, MarketAPI market) {
       super(width, expandable);
       this.market = market;
    }
@@ -51,7 +52,7 @@ class IndustryListPanel$3 extends StandardTooltipV2Expandable {
          }
       }
 
-      Collections.sort(industries, new IndustryListPanel$3$1(this));
+      Collections.sort(industries, new NameComparator(this));
       boolean anyListed = false;
       String indent = "    ";
       // pad starts at 5 so the first listed line sits further from the heading; every later line
@@ -101,5 +102,20 @@ class IndustryListPanel$3 extends StandardTooltipV2Expandable {
          this.addPara(indent + "无", pad);
       }
 
+   }
+
+   /**
+    * Orders industries by their current name, for the industry list.
+    */
+   static class NameComparator implements Comparator<Industry> {
+      final IndustryCapTooltip owner;
+
+      NameComparator(IndustryCapTooltip owner) {
+         this.owner = owner;
+      }
+
+      public int compare(Industry a, Industry b) {
+         return a.getCurrentName().compareTo(b.getCurrentName());
+      }
    }
 }
