@@ -74,10 +74,9 @@ class MarketGrowthTooltip extends StandardTooltipV2Expandable {
             this.addStatModGrid(this.width, 40.0F, opad, pad, incoming.getWeight(), new MarketGrowthTooltipValueGetter(this));
 
             para = "基于一处 %s 规模的殖民地，将换算出每月发展度为 %s。";
-            // The returned label is cast to d so that its two %s tokens (size, then rate) can be
-            // recoloured. The rate token switches from C.ÕO0000 to C.ÒÓ0000 when growth is below
-            // zero.
-            d label = (d) this.addPara(para, opad, h, this.market.getSize() + "", Misc.getRoundedValue(growth) + "%");
+            // The returned label's two %s tokens (size, then rate) are recoloured. The rate token
+            // switches from C.ÕO0000 to C.ÒÓ0000 when growth is below zero.
+            d label = this.addPara(para, opad, h, this.market.getSize() + "", Misc.getRoundedValue(growth) + "%");
             Color sizeColor = com.fs.starfarer.C.ÕO0000;
             Color growthColor = com.fs.starfarer.C.ÕO0000;
             if (growth < 0.0F)

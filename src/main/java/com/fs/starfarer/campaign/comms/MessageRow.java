@@ -9,9 +9,9 @@ package com.fs.starfarer.campaign.comms;
 
 import com.fs.starfarer.C;
 import com.fs.starfarer.api.ui.Alignment;
+import com.fs.starfarer.api.campaign.StarSystemAPI;
 import com.fs.starfarer.api.util.Highlights;
 import com.fs.starfarer.campaign.CampaignEngine;
-import com.fs.starfarer.campaign.StarSystem;
 import com.fs.starfarer.renderers.O;
 import com.fs.starfarer.settings.StarfarerSettings;
 import com.fs.starfarer.ui.L;
@@ -46,7 +46,7 @@ public class MessageRow extends m.Oo {
 		d starfarerRenderer1 = 
 			new d(tmp, font, C.Ô00000, true, Alignment.LMID);
 		
-		StarSystem system = (StarSystem) CampaignEngine.getInstance().getStarSystem(message.getStarSystemId());
+		StarSystemAPI system = CampaignEngine.getInstance().getStarSystem(message.getStarSystemId());
 		String sectorStr = null;
 		if (system != null) {
 			sectorStr = "" + system.getBaseName();

@@ -107,7 +107,7 @@ public class TextDialog extends O implements ooOo {
 	@Override
 	public void actionPerformed(Object data, Object source) {
 		if (source instanceof o0O0) {
-			if (((o0O0)source) == okButton) {
+			if (source == okButton) {
 				dismiss(0);
 			}
 		}

@@ -67,12 +67,12 @@ public abstract class StandardTooltipV2Expandable extends o000 {
 		return true;
 	}
 
-	public static void addTooltipLeft(o000 target, StandardTooltipV2Expandable tooltip) {
-		((o0O0) target).getTooltipLogic().attach(tooltip, true);
+	public static void addTooltipLeft(o0O0 target, StandardTooltipV2Expandable tooltip) {
+		target.getTooltipLogic().attach(tooltip, true);
 	}
 
-	public static void addTooltipBelowRight(o000 target, StandardTooltipV2Expandable tooltip) {
-		((o0O0) target).getTooltipLogic().attach(tooltip, false);
+	public static void addTooltipBelowRight(o0O0 target, StandardTooltipV2Expandable tooltip) {
+		target.getTooltipLogic().attach(tooltip, false);
 	}
 
 	public void addTitle(String text, Color color) {

@@ -76,9 +76,9 @@ public class GradientPanel extends o000 {
             GL11.glBegin(4);
             // The tip gets a quarter of the color's alpha times alphaMult: alpha 255 at alphaMult
             // 1 gives 63 after the int cast, while the base vertices get 0.
-            GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)((float)color.getAlpha() * alphaMult * 0.25F)));
+            GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)(color.getAlpha() * alphaMult * 0.25F)));
             GL11.glVertex2f(x, baseY + offset);
-            GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)((float)color.getAlpha() * alphaMult * 0.0F)));
+            GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)(color.getAlpha() * alphaMult * 0.0F)));
             GL11.glVertex2f(x - halfWidth, baseY + offset + triangleHeight);
             GL11.glVertex2f(x + halfWidth, baseY + offset + triangleHeight);
             GL11.glEnd();
@@ -93,9 +93,9 @@ public class GradientPanel extends o000 {
 
          for(offset = -0.25F; offset <= 0.25F; offset += 0.25F) {
             GL11.glBegin(4);
-            GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)((float)color.getAlpha() * alphaMult * 0.25F)));
+            GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)(color.getAlpha() * alphaMult * 0.25F)));
             GL11.glVertex2f(x, baseY + offset + triangleHeight);
-            GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)((float)color.getAlpha() * alphaMult * 0.0F)));
+            GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)(color.getAlpha() * alphaMult * 0.0F)));
             GL11.glVertex2f(x - halfWidth, baseY + offset);
             GL11.glVertex2f(x + halfWidth, baseY + offset);
             GL11.glEnd();

@@ -17,7 +17,6 @@ import com.fs.starfarer.settings.StarfarerSettings;
 import com.fs.starfarer.ui.Q;
 import com.fs.starfarer.ui.o000;
 import com.fs.starfarer.ui.o0O0;
-import com.fs.starfarer.ui.ooOo;
 import com.fs.starfarer.ui.voidsuper;
 import com.fs.starfarer.util.super_.OoOO;
 
@@ -87,7 +86,7 @@ public class IllegalGoodsPanel extends o000 {
    }
 
    private o0O0 createItemButton(String text) {
-      o0O0 button = Q.o00000((com.fs.starfarer.ui.m.o)new null_(text, StarfarerSettings.ØÒ0000, this.color, this.dark, this.bright), (ooOo)this.callback);
+      o0O0 button = Q.o00000(new null_(text, StarfarerSettings.ØÒ0000, this.color, this.dark, this.bright), this.callback);
       button.setChecked(false);
       return button;
    }

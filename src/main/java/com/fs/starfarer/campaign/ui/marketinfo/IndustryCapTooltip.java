@@ -42,11 +42,11 @@ class IndustryCapTooltip extends StandardTooltipV2Expandable {
       this.addPara("诸如太空港或轨道站等建筑将不计入这一限制。而因任何原因超过这一限制的殖民地，均降低 %s 点稳定性。", 20.0F, Misc.getHighlightColor(), new String[]{"" + Misc.OVER_MAX_INDUSTRIES_PENALTY});
       this.addPara("%s 当前的工业设施：", 10.0F, this.market.getFaction().getBaseUIColor(), new String[]{this.market.getName()});
       // Works on a copy, so removing hidden entries leaves the market's own list untouched.
-      List industries = new ArrayList(this.market.getIndustries());
-      Iterator iter = industries.iterator();
+      List<Industry> industries = new ArrayList<Industry>(this.market.getIndustries());
+      Iterator<Industry> iter = industries.iterator();
 
       while(iter.hasNext()) {
-         Industry industry = (Industry)iter.next();
+         Industry industry = iter.next();
          if (industry.isHidden()) {
             iter.remove();
          }
@@ -59,8 +59,8 @@ class IndustryCapTooltip extends StandardTooltipV2Expandable {
       // uses 3.
       float pad = 5.0F;
 
-      for(Iterator listIter = industries.iterator(); listIter.hasNext();) {
-         Industry industry = (Industry)listIter.next();
+      for(Iterator<Industry> listIter = industries.iterator(); listIter.hasNext();) {
+         Industry industry = listIter.next();
          if (industry.isIndustry()) {
             this.addPara(indent + industry.getCurrentName(), pad);
             pad = 3.0F;
@@ -82,10 +82,10 @@ class IndustryCapTooltip extends StandardTooltipV2Expandable {
          }
       }
 
-      Iterator queueIter = this.market.getConstructionQueue().getItems().iterator();
+      Iterator<ConstructionQueue.ConstructionQueueItem> queueIter = this.market.getConstructionQueue().getItems().iterator();
 
       while(queueIter.hasNext()) {
-         ConstructionQueue.ConstructionQueueItem item = (ConstructionQueue.ConstructionQueueItem)queueIter.next();
+         ConstructionQueue.ConstructionQueueItem item = queueIter.next();
          // The spec's "industry" tag is checked first, so queued items without it are never
          // instantiated.
          if (Global.getSettings().getIndustrySpec(item.id).hasTag("industry")) {

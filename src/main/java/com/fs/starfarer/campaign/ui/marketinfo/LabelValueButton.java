@@ -13,7 +13,6 @@ import com.fs.starfarer.api.ui.Alignment;
 import com.fs.starfarer.ui.Q;
 import com.fs.starfarer.ui.d;
 import com.fs.starfarer.ui.o0O0;
-import com.fs.starfarer.ui.ooOo;
 import com.fs.starfarer.util.super_.OoOO;
 
 import java.awt.Color;
@@ -28,7 +27,7 @@ public class LabelValueButton extends com.fs.starfarer.ui.m.Oo {
    /**
     * Both text labels, kept together so renderImpl can tint them in one loop.
     */
-   private List<d> labels = new ArrayList();
+   private List<d> labels = new ArrayList<d>();
 
    public static o0O0 createButton(String text) {
       return createButton(text, "", C.oo0000, C.ÕO0000);
@@ -38,10 +37,10 @@ public class LabelValueButton extends com.fs.starfarer.ui.m.Oo {
       LabelValueButton panel = new LabelValueButton(text, value, labelColor, valueColor);
       // The panel is wrapped with no listener and all three sounds cleared; storing the panel as
       // custom data lets code holding only the wrapper reach it.
-      o0O0 wrapper = Q.o00000((com.fs.starfarer.ui.m.o)panel, (ooOo)null);
-      wrapper.setButtonPressedSound((String)null);
-      wrapper.setButtonDisabledPressedSound((String)null);
-      wrapper.setMouseOverSound((String)null);
+      o0O0 wrapper = Q.o00000(panel, null);
+      wrapper.setButtonPressedSound(null);
+      wrapper.setButtonDisabledPressedSound(null);
+      wrapper.setMouseOverSound(null);
       wrapper.setQuickMode(true);
       wrapper.setCustomData(panel);
       return wrapper;
@@ -52,10 +51,10 @@ public class LabelValueButton extends com.fs.starfarer.ui.m.Oo {
     * then fills in from the panel.
     */
    public static o0O0 createButton(LabelValueButton panel) {
-      o0O0 wrapper = Q.o00000((com.fs.starfarer.ui.m.o)panel, (ooOo)null);
-      wrapper.setButtonPressedSound((String)null);
-      wrapper.setButtonDisabledPressedSound((String)null);
-      wrapper.setMouseOverSound((String)null);
+      o0O0 wrapper = Q.o00000(panel, null);
+      wrapper.setButtonPressedSound(null);
+      wrapper.setButtonDisabledPressedSound(null);
+      wrapper.setMouseOverSound(null);
       wrapper.setQuickMode(true);
       wrapper.setCustomData(panel);
       return wrapper;
@@ -135,7 +134,7 @@ public class LabelValueButton extends com.fs.starfarer.ui.m.Oo {
    }
 
    protected void renderImpl(float alphaMult) {
-      Iterator iter;
+      Iterator<d> iter;
       d text;
       // While the inherited glowAmount is positive, both labels get an additive white tint
       // computed with glowAmount * 0.33, so a full glow of 1 passes 0.33.
@@ -144,7 +143,7 @@ public class LabelValueButton extends com.fs.starfarer.ui.m.Oo {
          iter = this.labels.iterator();
 
          while(iter.hasNext()) {
-            text = (d)iter.next();
+            text = iter.next();
             text.setAdditiveColor(glow);
          }
       } else {
@@ -153,8 +152,8 @@ public class LabelValueButton extends com.fs.starfarer.ui.m.Oo {
          iter = this.labels.iterator();
 
          while(iter.hasNext()) {
-            text = (d)iter.next();
-            text.setAdditiveColor((Color)null);
+            text = iter.next();
+            text.setAdditiveColor(null);
          }
       }
 

@@ -20,11 +20,11 @@ import java.util.List;
 
 public class TextButton extends com.fs.starfarer.ui.m.Oo {
    public d label;
-   private List<d> labels = new ArrayList();
+   private List<d> labels = new ArrayList<d>();
 
    public static o0O0 createButton(String text, String font, Color color, ooOo listener) {
       TextButton panel = new TextButton(text, font, color);
-      o0O0 wrapper = Q.o00000((com.fs.starfarer.ui.m.o)panel, listener);
+      o0O0 wrapper = Q.o00000(panel, listener);
       // Unlike LabelValueButton, quick mode is off, the given listener is kept and the default
       // sounds are left in place.
       wrapper.setQuickMode(false);
@@ -59,7 +59,7 @@ public class TextButton extends com.fs.starfarer.ui.m.Oo {
    }
 
    protected void renderImpl(float alphaMult) {
-      Iterator iter;
+      Iterator<d> iter;
       d text;
       // Same glow handling as LabelValueButton: a white tint from glowAmount * 0.33 while glowing,
       // cleared otherwise.
@@ -68,15 +68,15 @@ public class TextButton extends com.fs.starfarer.ui.m.Oo {
          iter = this.labels.iterator();
 
          while(iter.hasNext()) {
-            text = (d)iter.next();
+            text = iter.next();
             text.setAdditiveColor(glow);
          }
       } else {
          iter = this.labels.iterator();
 
          while(iter.hasNext()) {
-            text = (d)iter.next();
-            text.setAdditiveColor((Color)null);
+            text = iter.next();
+            text.setAdditiveColor(null);
          }
       }
 
