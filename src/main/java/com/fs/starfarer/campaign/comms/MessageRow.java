@@ -58,9 +58,9 @@ public class MessageRow extends m.Oo {
 		new d(sectorStr + ": " + message.getSubject(), font, message.getSubjectColor(), true, Alignment.LMID);
 		d starfarerRenderer2 = new d(message.getSubject(), font, message.getSubjectColor(), true, Alignment.LMID);
 		
-		// Taking 6 (two PAD margins) off the height makes the icon fit: a row 40 high gets a 34
+		// Taking the two PAD margins off the height makes the icon fit: a row 40 high gets a 34
 		// square icon.
-		float iconSize = height - 6;
+		float iconSize = height - PAD * 2;
 		starfarerRenderer2.getRenderer().String(true);
 		starfarerRenderer2.getRenderer().void__2(true);
 		// The subject gets the width the icon and gaps leave: 300 wide and 40 high gives 300 - 34

@@ -51,12 +51,11 @@ public class GradientPanel extends o000 {
    // a negative dir puts the tip at the bottom, a positive one at the top.
    private void drawGradient(float centerX, float centerY, float width, float height, float alphaMult, float dir) {
       Color color = this.color;
-      // Texturing (GL_TEXTURE_2D) is turned off and standard alpha blending (GL_SRC_ALPHA,
-      // GL_ONE_MINUS_SRC_ALPHA) is turned on, so the colored vertices blend over what is behind
-      // them.
-      GL11.glDisable(3553);
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
+      // Texturing is turned off and standard alpha blending is turned on, so the colored vertices
+      // blend over what is behind them.
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
       float triangleHeight;
       float halfWidth;
@@ -73,7 +72,7 @@ public class GradientPanel extends o000 {
          // Offsets -0.25, 0 and 0.25 are exact in float, so there are always three passes, and the
          // overlapping passes stack their partial alpha.
          for(offset = -0.25F; offset <= 0.25F; offset += 0.25F) {
-            GL11.glBegin(4);
+            GL11.glBegin(GL11.GL_TRIANGLES);
             // The tip gets a quarter of the color's alpha times alphaMult: alpha 255 at alphaMult
             // 1 gives 63 after the int cast, while the base vertices get 0.
             GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)(color.getAlpha() * alphaMult * 0.25F)));
@@ -92,7 +91,7 @@ public class GradientPanel extends o000 {
          x = centerX;
 
          for(offset = -0.25F; offset <= 0.25F; offset += 0.25F) {
-            GL11.glBegin(4);
+            GL11.glBegin(GL11.GL_TRIANGLES);
             GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)(color.getAlpha() * alphaMult * 0.25F)));
             GL11.glVertex2f(x, baseY + offset + triangleHeight);
             GL11.glColor4ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue(), (byte)((int)(color.getAlpha() * alphaMult * 0.0F)));
