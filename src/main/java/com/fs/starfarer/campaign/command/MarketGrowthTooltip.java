@@ -83,8 +83,6 @@ class MarketGrowthTooltip extends StandardTooltipV2Expandable {
                 growthColor = com.fs.starfarer.C.ÒÓ0000;
             label.setHighlightColors(sizeColor, growthColor);
             this.addPara("影响人口增长的因素：", opad);
-            text = "•";
-            String bulletPrefix = "    " + "-" + " ";
             text = "    - ";
             // Each bullet line starts with the "    - " prefix and is joined by newlines into a
             // single paragraph. It uses the small pad so the list sits close to its heading.

@@ -78,10 +78,10 @@ class MarketHazardTooltip extends StandardTooltipV2Expandable {
         // A penalty below 0.5 in magnitude rounds to 0, and then only the upkeep change is
         // reported.
         if (roundedPenalty == 0) {
-            this.addPara("该危险等级会让维护费用改变为 %s。", opad, h, new String[]{size});
+            this.addPara("该危险等级会让维护费用改变为 %s。", opad, h, size);
         } else {
             this.addPara("该危险等级不仅让维护费用改变为 %s，还会" + direction + " " + "%s " +
-            suffix + "且人口增长的惩罚将随着殖民地规模的扩大而提高。", opad, h, new String[]{text, roundedPenalty + ""});
+            suffix + "且人口增长的惩罚将随着殖民地规模的扩大而提高。", opad, h, text, roundedPenalty + "");
         }
 
     }

@@ -42,7 +42,7 @@ public class AccessibilityPanel extends o000 {
       this.clearChildren();
       float gap = 3.0F;
       float pad = 10.0F;
-      float halfWidth = (float)((int)((width - gap) / 2.0F));
+      float halfWidth = (int)((width - gap) / 2.0F);
       float rowHeight = 20.0F;
       // Effective accessibility from a base of 0, shown as a whole percent: 0.345 becomes 34.5 and
       // rounds to 35, while -0.12 becomes -12.

@@ -24,8 +24,6 @@ public class GradientPanel extends o000 {
    protected void renderImpl(float alphaMult) {
       super.renderImpl(alphaMult);
       com.fs.starfarer.ui.L position = this.getPosition();
-      position.getX();
-      position.getY();
       // Triangle height is the panel height times 0.5 / 0.67, about 0.75: a 100-tall panel gives
       // about 74.6, centered on the panel's center.
       this.drawGradient(position.getCenterX(), position.getCenterY(), position.getWidth(), position.getHeight() * 0.5F / 0.67F, alphaMult, this.dir);

@@ -32,15 +32,15 @@ class IndustryCapTooltip extends StandardTooltipV2Expandable {
 
    public void createImpl(boolean expanded) {
       this.addPara("根据殖民地的规模与其他因素来决定工业设施的上限数量。", 0.0F);
-      this.beginTable(this.market.getFaction(), 20.0F, new Object[]{"殖民地规模", 120.0F, "基础工业设施上限", 120.0F});
+      this.beginTable(this.market.getFaction(), 20.0F, "殖民地规模", 120.0F, "基础工业设施上限", 120.0F);
 
       for(int size = 3; size <= Misc.MAX_COLONY_SIZE; ++size) {
          this.addRow(Misc.getHighlightColor(), size + "", Misc.getHighlightColor(), PopulationAndInfrastructure.getMaxIndustries(size) + "");
       }
 
       this.addTable("", 0, 10.0F);
-      this.addPara("诸如太空港或轨道站等建筑将不计入这一限制。而因任何原因超过这一限制的殖民地，均降低 %s 点稳定性。", 20.0F, Misc.getHighlightColor(), new String[]{"" + Misc.OVER_MAX_INDUSTRIES_PENALTY});
-      this.addPara("%s 当前的工业设施：", 10.0F, this.market.getFaction().getBaseUIColor(), new String[]{this.market.getName()});
+      this.addPara("诸如太空港或轨道站等建筑将不计入这一限制。而因任何原因超过这一限制的殖民地，均降低 %s 点稳定性。", 20.0F, Misc.getHighlightColor(), "" + Misc.OVER_MAX_INDUSTRIES_PENALTY);
+      this.addPara("%s 当前的工业设施：", 10.0F, this.market.getFaction().getBaseUIColor(), this.market.getName());
       // Works on a copy, so removing hidden entries leaves the market's own list untouched.
       List<Industry> industries = new ArrayList<Industry>(this.market.getIndustries());
       Iterator<Industry> iter = industries.iterator();
@@ -59,8 +59,7 @@ class IndustryCapTooltip extends StandardTooltipV2Expandable {
       // uses 3.
       float pad = 5.0F;
 
-      for(Iterator<Industry> listIter = industries.iterator(); listIter.hasNext();) {
-         Industry industry = listIter.next();
+      for(Industry industry : industries) {
          if (industry.isIndustry()) {
             this.addPara(indent + industry.getCurrentName(), pad);
             pad = 3.0F;
@@ -82,10 +81,7 @@ class IndustryCapTooltip extends StandardTooltipV2Expandable {
          }
       }
 
-      Iterator<ConstructionQueue.ConstructionQueueItem> queueIter = this.market.getConstructionQueue().getItems().iterator();
-
-      while(queueIter.hasNext()) {
-         ConstructionQueue.ConstructionQueueItem item = queueIter.next();
+      for(ConstructionQueue.ConstructionQueueItem item : this.market.getConstructionQueue().getItems()) {
          // The spec's "industry" tag is checked first, so queued items without it are never
          // instantiated.
          if (Global.getSettings().getIndustrySpec(item.id).hasTag("industry")) {

@@ -17,7 +17,6 @@ import com.fs.starfarer.util.super_.OoOO;
 
 import java.awt.Color;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class LabelValueButton extends com.fs.starfarer.ui.m.Oo {
@@ -134,25 +133,17 @@ public class LabelValueButton extends com.fs.starfarer.ui.m.Oo {
    }
 
    protected void renderImpl(float alphaMult) {
-      Iterator<d> iter;
-      d text;
       // While the inherited glowAmount is positive, both labels get an additive white tint
       // computed with glowAmount * 0.33, so a full glow of 1 passes 0.33.
       if (this.glowAmount > 0.0F) {
          Color glow = com.fs.graphics.util.OoOO.String(Color.white, this.glowAmount * 0.33F);
-         iter = this.labels.iterator();
-
-         while(iter.hasNext()) {
-            text = iter.next();
+         for (d text : this.labels) {
             text.setAdditiveColor(glow);
          }
       } else {
          // With no glow the tint is cleared; otherwise the last tint would stay on the labels
          // after the glow ended.
-         iter = this.labels.iterator();
-
-         while(iter.hasNext()) {
-            text = iter.next();
+         for (d text : this.labels) {
             text.setAdditiveColor(null);
          }
       }

@@ -15,7 +15,6 @@ import com.fs.starfarer.util.super_.OoOO;
 
 import java.awt.Color;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class TextButton extends com.fs.starfarer.ui.m.Oo {
@@ -59,23 +58,15 @@ public class TextButton extends com.fs.starfarer.ui.m.Oo {
    }
 
    protected void renderImpl(float alphaMult) {
-      Iterator<d> iter;
-      d text;
       // Same glow handling as LabelValueButton: a white tint from glowAmount * 0.33 while glowing,
       // cleared otherwise.
       if (this.glowAmount > 0.0F) {
          Color glow = com.fs.graphics.util.OoOO.String(Color.white, this.glowAmount * 0.33F);
-         iter = this.labels.iterator();
-
-         while(iter.hasNext()) {
-            text = iter.next();
+         for (d text : this.labels) {
             text.setAdditiveColor(glow);
          }
       } else {
-         iter = this.labels.iterator();
-
-         while(iter.hasNext()) {
-            text = iter.next();
+         for (d text : this.labels) {
             text.setAdditiveColor(null);
          }
       }
