@@ -117,20 +117,20 @@ public class AudioTrack {
 			return track;
 		}
 		
-		List<sound.o0oO.o> strms = new ArrayList<sound.o0oO.o>();
+		List<sound.o0oO.o> streams = new ArrayList<sound.o0oO.o>();
 		for (String f : files) {
 			final String path = source + "/" + f;
 			// Each supplier opens its path only when super__3 is called, and it opens a new stream
 			// on every call.
-			sound.o0oO.o str = new sound.o0oO.o() {
+			sound.o0oO.o stream = new sound.o0oO.o() {
 				public InputStream super__3() throws IOException {
 					return com.fs.util.Object.Object().Ô00000(path);
 				}
 			};
-			strms.add(str);
+			streams.add(stream);
 		}
 		
-		O track = OooO.o00000().o00000(name, strms);
+		O track = OooO.o00000().o00000(name, streams);
 		track.Object(volume);
 		return track;
 	}

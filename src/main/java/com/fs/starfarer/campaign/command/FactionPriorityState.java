@@ -24,26 +24,26 @@ public class FactionPriorityState {
 	 * Sets are copied element by element into this object's own HashSets and the doctrine is
 	 * cloned, so later edits to the faction do not alter the snapshot.
 	 */
-	public FactionPriorityState(Faction p) {
-		faction = p;
-		doctrine = p.getDoctrine().clone();
-		priorityWeapons.addAll(p.getPriorityWeapons());
-		priorityFighters.addAll(p.getPriorityFighters());
-		priorityShips.addAll(p.getPriorityShips());
+	public FactionPriorityState(Faction faction) {
+		this.faction = faction;
+		doctrine = faction.getDoctrine().clone();
+		priorityWeapons.addAll(faction.getPriorityWeapons());
+		priorityFighters.addAll(faction.getPriorityFighters());
+		priorityShips.addAll(faction.getPriorityShips());
 	}
 	
 	public void apply() {
 		// Each loop runs over an ArrayList copy, so removing entries from the faction cannot
 		// disturb the iteration.
-		for (String w : new ArrayList<String>(faction.getPriorityWeapons())) faction.removePriorityWeapon(w);
-		for (String w : new ArrayList<String>(faction.getPriorityFighters())) faction.removePriorityFighter(w);
-		for (String w : new ArrayList<String>(faction.getPriorityShips())) faction.removePriorityShip(w);
+		for (String id : new ArrayList<String>(faction.getPriorityWeapons())) faction.removePriorityWeapon(id);
+		for (String id : new ArrayList<String>(faction.getPriorityFighters())) faction.removePriorityFighter(id);
+		for (String id : new ArrayList<String>(faction.getPriorityShips())) faction.removePriorityShip(id);
 		
 		// Clearing before adding makes each faction set end up exactly equal to the snapshot, with
 		// no leftover entries.
-		for (String w : priorityWeapons) faction.addPriorityWeapon(w);
-		for (String w : priorityFighters) faction.addPriorityFighter(w);
-		for (String w : priorityShips) faction.addPriorityShip(w);
+		for (String id : priorityWeapons) faction.addPriorityWeapon(id);
+		for (String id : priorityFighters) faction.addPriorityFighter(id);
+		for (String id : priorityShips) faction.addPriorityShip(id);
 		
 		// Values go into the faction's current doctrine object rather than replacing that object.
 		doctrine.copyTo(faction.getDoctrine());

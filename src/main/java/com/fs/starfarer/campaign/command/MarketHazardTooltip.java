@@ -37,26 +37,26 @@ class MarketHazardTooltip extends StandardTooltipV2Expandable {
         Color dark = faction.getDarkUIColor();
         Color gridColor = faction.getGridUIColor();
         Color bright = faction.getBrightUIColor();
-        String size;
+        String percent;
 
         MutableStat hazard = this.market.getHazard();
         float hazardLevel = hazard.getModifiedValue();
         // The modified hazard value is a fraction, so 1.25 shows as "125%".
-        size = Math.round(hazardLevel * 100.0F) + "%";
+        percent = Math.round(hazardLevel * 100.0F) + "%";
 
         this.addTitle("危险等级", base);
         String text = "根据 " + market.getName() + " 行星当前的环境因素" + "，其危险等级被评估为 %s ";
-        this.addPara(text + ":",opad, h, size);
+        this.addPara(text + ":",opad, h, percent);
 
         // The value getter turns each flat modifier into a signed percentage to match the headline
         // figure.
         addStatModGrid(this.width, 50.0F, opad, small, hazard, new MarketHazardTooltipValueGetter(this));
-        // Two forms of the upkeep multiplier are prepared: a percentage (size) for the short
-        // sentence and a "×" rounded multiplier (text) for the longer one.
+        // Two forms of the upkeep multiplier are prepared: a percentage for the short sentence and a
+        // "×" rounded multiplier (text) for the longer one.
         float upkeepMult = PopulationAndInfrastructure.getUpkeepHazardMult(this.market.getHazardValue());
         float immigrationPerHazard = Global.getSettings().getFloat("immigrationPerHazard");
 
-        size = Math.round(upkeepMult * 100.0F) + "%";
+        percent = Math.round(upkeepMult * 100.0F) + "%";
         text = "×" + Misc.getRoundedValueFloat(upkeepMult);
         float penalty = CoreImmigrationPluginImpl.getImmigrationHazardPenalty(market);
         float penaltySizeMult = penalty != 0.0F ? CoreImmigrationPluginImpl.getImmigrationHazardPenaltySizeMult(market) : 0.0F;
@@ -78,7 +78,7 @@ class MarketHazardTooltip extends StandardTooltipV2Expandable {
         // A penalty below 0.5 in magnitude rounds to 0, and then only the upkeep change is
         // reported.
         if (roundedPenalty == 0) {
-            this.addPara("该危险等级会让维护费用改变为 %s。", opad, h, size);
+            this.addPara("该危险等级会让维护费用改变为 %s。", opad, h, percent);
         } else {
             this.addPara("该危险等级不仅让维护费用改变为 %s，还会" + direction + " " + "%s " +
             suffix + "且人口增长的惩罚将随着殖民地规模的扩大而提高。", opad, h, text, roundedPenalty + "");

@@ -111,11 +111,11 @@ public class MarketTooltipFactory {
             String name = curr.getCommodity().getName();
             // Income is truncated to whole credits, so an export earning 0.8 becomes 0 and is
             // skipped here, just as it was left out of num.
-            int icon = (int) curr.getExportIncome();
-            if (icon <= 0) {
+            int income = (int) curr.getExportIncome();
+            if (income <= 0) {
                 continue;
             }
-            String earnings = Misc.getDGSCredits(icon);
+            String earnings = Misc.getDGSCredits(income);
             // The cast needs the concrete CommodityOnMarket class; any other CommodityOnMarketAPI
             // implementation would throw ClassCastException here.
             panel.addRow(Alignment.LMID, com.fs.starfarer.C.Ô00000,

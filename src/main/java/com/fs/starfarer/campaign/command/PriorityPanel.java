@@ -88,9 +88,9 @@ public abstract class PriorityPanel extends o000 implements ooOo {
 				"graphics/fonts/orbitron12condensed.fnt", dark, color, Alignment.MID, CutStyle.ALL, this);
 		selectAll.setShortcut(new_.oo.Ö00000, true);
 		
-		String ff = "graphics/fonts/orbitron12condensed.fnt";
+		String font = "graphics/fonts/orbitron12condensed.fnt";
 		autoEnable = Q.o00000(getAutoEnableText(),
-				ff, com.fs.starfarer.ui.K.o.SMALL, color, bright, this);
+				font, com.fs.starfarer.ui.K.o.SMALL, color, bright, this);
 		autoEnable.setChecked(isAutoEnableSet());
 		
 		float opad = 10f;
@@ -100,7 +100,7 @@ public abstract class PriorityPanel extends o000 implements ooOo {
 		
 		add(table).inTL(0, 0);
 		
-		float labelW = d.create(getAutoEnableText(), ff).getWidth() + 30f;
+		float labelW = d.create(getAutoEnableText(), font).getWidth() + 30f;
 		
 		add(selectAll).setSize(w, h).belowLeft(table, opad).setXAlignOffset(10f);
 		add(unselectAll).setSize(w, h).rightOfTop(selectAll, pad);

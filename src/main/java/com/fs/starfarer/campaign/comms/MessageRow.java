@@ -33,18 +33,18 @@ public class MessageRow extends m.Oo {
 		ooO0 icon = new ooO0(message.getSmallIcon());
 		String font = StarfarerSettings.ØÒ0000;
 		
-		String tmp = "";
+		String typeStr = "";
 		// A short type of "A" with sender "B" gives "A - B"; a sender equal to "$sender" is
 		// dropped only while a short type is present.
 		if (message.getShortType() != null && message.getSender() != null && !"$sender".equals(message.getSender())) {
-			tmp = message.getShortType() + " - " + message.getSender();
+			typeStr = message.getShortType() + " - " + message.getSender();
 		} else if (message.getShortType() != null) {
-			tmp = message.getShortType();
+			typeStr = message.getShortType();
 		} else if (message.getSender() != null) {
-			tmp = message.getSender();
+			typeStr = message.getSender();
 		}
-		d starfarerRenderer1 = 
-			new d(tmp, font, C.Ô00000, true, Alignment.LMID);
+		d typeLabel = 
+			new d(typeStr, font, C.Ô00000, true, Alignment.LMID);
 		
 		StarSystemAPI system = CampaignEngine.getInstance().getStarSystem(message.getStarSystemId());
 		String sectorStr = null;
@@ -56,41 +56,41 @@ public class MessageRow extends m.Oo {
 		}
 		// label with the system prefix is built but not added to the row
 		new d(sectorStr + ": " + message.getSubject(), font, message.getSubjectColor(), true, Alignment.LMID);
-		d starfarerRenderer2 = new d(message.getSubject(), font, message.getSubjectColor(), true, Alignment.LMID);
+		d subjectLabel = new d(message.getSubject(), font, message.getSubjectColor(), true, Alignment.LMID);
 		
 		// Taking the two PAD margins off the height makes the icon fit: a row 40 high gets a 34
 		// square icon.
 		float iconSize = height - PAD * 2;
-		starfarerRenderer2.getRenderer().String(true);
-		starfarerRenderer2.getRenderer().void__2(true);
+		subjectLabel.getRenderer().String(true);
+		subjectLabel.getRenderer().void__2(true);
 		// The subject gets the width the icon and gaps leave: 300 wide and 40 high gives 300 - 34
 		// - 10 - 6 = 250.
-		starfarerRenderer2.getRenderer().Ö00000(width - iconSize - OPAD - PAD * 2, starfarerRenderer2.getRenderer().øO0000());
-		starfarerRenderer2.setSize(width- iconSize - OPAD - PAD * 2, starfarerRenderer2.getRenderer().øO0000());
+		subjectLabel.getRenderer().Ö00000(width - iconSize - OPAD - PAD * 2, subjectLabel.getRenderer().øO0000());
+		subjectLabel.setSize(width- iconSize - OPAD - PAD * 2, subjectLabel.getRenderer().øO0000());
 		
 		Highlights h = message.getSubjectHighlights();
 		if (h != null) {
-			starfarerRenderer2.getRenderer().super__3(h.getText());
-			starfarerRenderer2.getRenderer().super__3(h.getColors());
+			subjectLabel.getRenderer().super__3(h.getText());
+			subjectLabel.getRenderer().super__3(h.getColors());
 		}
 		
 		String timeStr = getStringForTimestamp(message.getTimeReceived());
 		timeLabel = new d(timeStr, font, C.Ô00000, true, Alignment.LMID);
 		
 		
-		starfarerRenderer1.autoSize();
+		typeLabel.autoSize();
 		timeLabel.autoSize();
 		timeLabel.setOpacity(0.5f);
-		starfarerRenderer1.setOpacity(0.5f);
+		typeLabel.setOpacity(0.5f);
 		
 		
 		// The time label is pushed down by the subject's height so that it lines up with the type
 		// line.
 		add(icon).setSize(iconSize, iconSize).inTL(PAD, PAD);
-		add(starfarerRenderer2).rightOfTop(icon, OPAD);
-		add(starfarerRenderer1).belowLeft(starfarerRenderer2, 0);
+		add(subjectLabel).rightOfTop(icon, OPAD);
+		add(typeLabel).belowLeft(subjectLabel, 0);
 		
-		add(timeLabel).inTR(PAD, PAD + starfarerRenderer2.getHeight());
+		add(timeLabel).inTR(PAD, PAD + subjectLabel.getHeight());
 		
 	}
 	

@@ -32,10 +32,10 @@ public class l extends o000 {
    }
 
    /** Adds count icons of the commodity, each at the given opacity; NORMAL mode draws them as they are. */
-   public void addGroup(CommodityOnMarket com, int count, float opacity, f.o mode, Object tooltip) {
+   public void addGroup(CommodityOnMarket commodity, int count, float opacity, f.o mode, Object tooltip) {
       List<ooO0> group = new ArrayList<ooO0>();
       for (int i = 0; i < count; i++) {
-         ooO0 icon = new ooO0("graphics/icons/commodities/" + com.getId() + ".png");
+         ooO0 icon = new ooO0("graphics/icons/commodities/" + commodity.getId() + ".png");
          icon.setOpacity(opacity);
          group.add(icon);
       }
